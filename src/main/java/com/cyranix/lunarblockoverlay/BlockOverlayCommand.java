@@ -43,7 +43,7 @@ public class BlockOverlayCommand extends CommandBase {
     public void func_71515_b(ICommandSender sender, String[] args) throws CommandException {
         guiRequested = true;
         if (sender != null) {
-            sender.func_145747_a(new ChatComponentText("\u00c2\u00a7aOpening Lunar Block Overlay GUI..."));
+            sender.func_145747_a(new ChatComponentText("\u00a7aOpening Lunar Block Overlay GUI..."));
         }
     }
 
