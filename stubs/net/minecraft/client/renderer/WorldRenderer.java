@@ -46,6 +46,6 @@ public class WorldRenderer {
     @Override
     public String toString() {
         return "batch mode " + mode + ", " + vertices.size() + " vertices, first "
-                + (vertices.isEmpty() ? "none" : Arrays.toString(vertices.get(0)));
+                + Arrays.toString(vertices.get(0));
     }
 }

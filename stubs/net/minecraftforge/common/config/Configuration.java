@@ -79,8 +79,7 @@ public class Configuration {
         List<String> lines = new ArrayList<>();
         values.forEach((name, value) -> lines.add(name + "=" + value));
         try {
-            File folder = file.getAbsoluteFile().getParentFile();
-            folder.mkdirs();
+            file.getAbsoluteFile().getParentFile().mkdirs();
             Files.write(file.toPath(), lines, StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
