@@ -62,7 +62,7 @@ public class GuiScreen extends Gui {
      * A left click at the point, in the screen's scaled coordinates.
      */
     public void click(int mouseX, int mouseY) throws IOException {
-        for (GuiButton button : new ArrayList<>(field_146292_n)) {
+        for (GuiButton button : field_146292_n) {
             if (button.func_146116_c(field_146297_k, mouseX, mouseY)) {
                 func_146284_a(button);
             }
