@@ -285,7 +285,7 @@ public class BlockOverlay {
 
         // A negative polygon offset pulls the fill toward the camera, so it is not hidden by
         // z-fighting with the block's own faces. It is disabled again before cleanup.
-        GL11.glEnable(32823); // GL_POLYGON_OFFSET_FILL
+        GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
         GL11.glPolygonOffset(-1.0f, -1.0f);
 
         setupGL();
@@ -307,7 +307,7 @@ public class BlockOverlay {
 
         // 24 vertices follow, four for each of the six faces (bottom, top, north, south, west,
         // east).
-        worldRenderer.func_181668_a(7, DefaultVertexFormats.field_181706_f); // QUADS mode
+        worldRenderer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
 
         worldRenderer.func_181662_b(box.field_72340_a, box.field_72338_b, box.field_72339_c).func_181666_a(r, g, b, alpha).func_181675_d();
         worldRenderer.func_181662_b(box.field_72336_d, box.field_72338_b, box.field_72339_c).func_181666_a(r, g, b, alpha).func_181675_d();
@@ -347,7 +347,7 @@ public class BlockOverlay {
         GL11.glLineWidth(getOverlayThickness());
         RenderGlobal.func_181561_a(outlineBox);
 
-        GL11.glDisable(32823);
+        GL11.glDisable(GL11.GL_POLYGON_OFFSET_FILL);
         cleanupGL();
         GlStateManager.func_179121_F();
     }
@@ -369,7 +369,7 @@ public class BlockOverlay {
         Tessellator tessellator = Tessellator.func_178181_a();
         WorldRenderer worldRenderer = tessellator.func_178180_c();
 
-        worldRenderer.func_181668_a(1, DefaultVertexFormats.field_181706_f); // LINES mode
+        worldRenderer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
 
         // Each mark runs 0.2 of the block edge from each of the 8 corners, along the X and Z edges
         // only, 16 lines in all.
@@ -431,7 +431,7 @@ public class BlockOverlay {
         WorldRenderer worldRenderer = tessellator.func_178180_c();
 
         GL11.glLineWidth(getOverlayThickness());
-        worldRenderer.func_181668_a(1, DefaultVertexFormats.field_181706_f); // LINES mode
+        worldRenderer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
 
         drawGradientLine(worldRenderer, box.field_72340_a, box.field_72338_b, box.field_72339_c, box.field_72340_a, box.field_72337_e, box.field_72339_c, bottomColor, topColor);
         drawGradientLine(worldRenderer, box.field_72336_d, box.field_72338_b, box.field_72339_c, box.field_72336_d, box.field_72337_e, box.field_72339_c, bottomColor, topColor);
@@ -507,7 +507,7 @@ public class BlockOverlay {
      */
     private void setupGL() {
         GlStateManager.func_179147_l();
-        GlStateManager.func_179120_a(770, 771, 1, 0);
+        GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         GlStateManager.func_179090_x();
         GlStateManager.func_179132_a(false);
         GlStateManager.func_179129_p();
