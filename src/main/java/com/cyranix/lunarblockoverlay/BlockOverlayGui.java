@@ -6,6 +6,8 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.util.EnumChatFormatting;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Settings screen for the block overlay; every change made here is written to the config file at
  * once, and closing returns to the screen it was opened from.
@@ -128,7 +130,7 @@ public class BlockOverlayGui extends GuiScreen {
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
         // Escape returns to the parent instead of the default handling, so closing this way
         // matches the Close button.
-        if (keyCode == 1) { // Escape key
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             this.field_146297_k.func_147108_a(parentScreen);
             return;
         }

@@ -13,6 +13,8 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
+import org.lwjgl.input.Keyboard;
+
 @Mod(modid = "lunarblockoverlay", 
      name = "Lunar Block Overlay", 
      version = "2.1", 
@@ -38,7 +40,7 @@ public class LunarBlockOverlay {
         blockOverlay = new BlockOverlay(configHandler);
         
         // Register keybind
-        this.toggleKey = new KeyBinding("Change Block Overlay Color", 43, "Lunar Block Overlay");
+        this.toggleKey = new KeyBinding("Change Block Overlay Color", Keyboard.KEY_BACKSLASH, "Lunar Block Overlay");
         ClientRegistry.registerKeyBinding(toggleKey);
         
         // Register config handler
