@@ -29,7 +29,7 @@ public class LunarBlockOverlay {
     private BlockOverlay blockOverlay;
     private ConfigHandler configHandler;
     private BlockOverlayCommand blockOverlayCommand;
-    private KeyBinding toggleKey;
+    private KeyBinding colorKey;
     
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
@@ -40,8 +40,8 @@ public class LunarBlockOverlay {
         blockOverlay = new BlockOverlay(configHandler);
         
         // Register keybind
-        this.toggleKey = new KeyBinding("Change Block Overlay Color", Keyboard.KEY_BACKSLASH, "Lunar Block Overlay");
-        ClientRegistry.registerKeyBinding(toggleKey);
+        this.colorKey = new KeyBinding("Change Block Overlay Color", Keyboard.KEY_BACKSLASH, "Lunar Block Overlay");
+        ClientRegistry.registerKeyBinding(colorKey);
         
         // Register config handler
         MinecraftForge.EVENT_BUS.register(configHandler);
@@ -63,7 +63,7 @@ public class LunarBlockOverlay {
     public void onKeyPress(InputEvent.KeyInputEvent event) {
         // Checks the binding's pressed state on each key event, so one press leads to one color
         // change.
-        if (toggleKey.func_151468_f()) {
+        if (colorKey.func_151468_f()) {
             blockOverlay.cycleColor();
             String colorMessage = blockOverlay.getFormattedColorMessage();
             // Without a player there is no chat to post to, but the color change is still saved.
