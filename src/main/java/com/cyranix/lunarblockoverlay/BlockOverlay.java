@@ -466,7 +466,6 @@ public class BlockOverlay {
             double progress2 = (double) (i + 1) / segments;
 
             Color color1 = interpolateColor(startColor, endColor, progress1);
-            interpolateColor(startColor, endColor, progress2);
 
             double segX1 = x1 + (x2 - x1) * progress1;
             double segY1 = y1 + (y2 - y1) * progress1;
