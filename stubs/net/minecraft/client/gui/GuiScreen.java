@@ -6,6 +6,8 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Stand-in for the game's GuiScreen. keyPressed and click are the stand-in's entries for the
  * keyboard and mouse input that the game reads from LWJGL.
@@ -45,7 +47,7 @@ public class GuiScreen extends Gui {
     }
 
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             field_146297_k.func_147108_a(null);
         }
     }
